@@ -434,12 +434,10 @@ public class LimitResponse implements TBase<LimitResponse, LimitResponse._Fields
     return _Fields.findByThriftId(fieldId);
   }
 
-  @Override
   public _Fields[] getFields() {
     return _Fields.values();
   }
 
-  @Override
   public Map<_Fields, FieldMetaData> getFieldMetaData() {
     return metaDataMap;
   }
@@ -480,7 +478,6 @@ public class LimitResponse implements TBase<LimitResponse, LimitResponse._Fields
     return sb.toString();
   }
 
-  @Override
   public void validate() throws TException {
     // check for required fields
     if (limit_name == null) {
